@@ -1,0 +1,6 @@
+package com.ibm.ccd.element.interfaces;
+
+/** An entry of a container. */
+public interface IEntry {
+    int getId();
+}
