@@ -36,6 +36,8 @@ public class HomePageTest extends PageTestBase {
         assertTrue(page.contains("<b><font color='#111111'>Home Page</font></b></td></tr></table>"));
         assertFalse(page.contains("dir=\"RTL\""));
         assertTrue(browser.text(HOME).contains("Welcome Alice Martin"));
+        assertTrue(browser.login(HOME, "alice", "pw", "acme").contains("Welcome Alice Martin"));
+        assertTrue(browser.text(HOME).contains("Welcome Alice Martin"));
     }
 
     @Test

@@ -5,7 +5,10 @@ import javax.servlet.http.HttpSessionBindingListener;
 
 import com.ibm.ccd.common.context.AustinContext;
 
-/** Kept in the session after a login; when it leaves the session the context is logged out. */
+/**
+ * Kept in the session after a login; when it leaves the session the context is logged out. The
+ * listener of a new login in the same session takes its place without a logout.
+ */
 public class LoginLogoutListener implements HttpSessionBindingListener {
     private final AustinContext context;
 
@@ -17,6 +20,13 @@ public class LoginLogoutListener implements HttpSessionBindingListener {
     }
 
     public void valueUnbound(HttpSessionBindingEvent event) {
+        try {
+            if (event.getSession().getAttribute(event.getName()) instanceof LoginLogoutListener) {
+                return;
+            }
+        } catch (IllegalStateException invalidated) {
+            // the session is invalidated
+        }
         context.logout();
     }
 }
