@@ -59,6 +59,19 @@ public class ItemListTest extends PageTestBase {
     }
 
     @Test
+    public void gridQueryFollowsTheSessionsReservedByFilter() throws Exception {
+        Browser alice = loggedIn("alice");
+        String[][] filters = {{"reservedAny", "{ type : 'reserved*' }"}, {"unreservedByOthers", "{ type1 : 'unreservedByOthers' }"},
+            {"mine", "{ type : 'mine' }"}};
+        for (String[] filter : filters) {
+            String cookie = alice.cookies.getCookieStore().getCookies().get(0).getValue();
+            webApp.getSessionHandler().getSession(webApp.getSessionHandler().getSessionIdManager().getId(cookie))
+                .setAttribute("reservedBy", filter[0]);
+            assertTrue(filter[0], alice.text(LIST + "New+Products&caStepName=Enrich").contains("query=\"" + filter[1] + "\""));
+        }
+    }
+
+    @Test
     public void adminIsTheUserOrTheUsersRole() throws Exception {
         Browser bob = loggedIn("bob");
         assertTrue(bob.text(LIST + "Brand+Changes&caStepName=Enrich").contains("name=\"isColAdmin\" value=\"true\""));

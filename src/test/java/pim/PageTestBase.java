@@ -32,6 +32,7 @@ import org.junit.BeforeClass;
 public abstract class PageTestBase {
     static final String DB_URL = "jdbc:h2:mem:pim_test;DB_CLOSE_DELAY=-1";
     static Path webDir;
+    static WebAppContext webApp;
     private static Server server;
     private static int port;
 
@@ -41,7 +42,7 @@ public abstract class PageTestBase {
         System.setProperty("db_url", DB_URL);
         System.setProperty("supplier_base_dir", webDir.resolve("suppliers").toString());
         Files.createDirectories(webDir.resolve("suppliers"));
-        WebAppContext webApp = new WebAppContext();
+        webApp = new WebAppContext();
         webApp.setContextPath("/");
         webApp.setBaseResource(new ResourceCollection(new String[] {"src/main/webapp", webDir.toString()}));
         webApp.setDescriptor("src/main/webapp/WEB-INF/web.xml");
@@ -85,7 +86,8 @@ public abstract class PageTestBase {
 
     /** A browser with a session of its own. */
     static class Browser {
-        private final HttpClient client = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
+        final CookieManager cookies = new CookieManager();
+        private final HttpClient client = HttpClient.newBuilder().cookieHandler(cookies).build();
 
         HttpResponse<byte[]> get(String pathAndQuery) throws IOException, InterruptedException {
             return client.send(HttpRequest.newBuilder(URI.create("http://localhost:" + port + pathAndQuery)).build(),
