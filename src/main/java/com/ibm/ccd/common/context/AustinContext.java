@@ -1,7 +1,5 @@
 package com.ibm.ccd.common.context;
 
-import java.util.List;
-
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
@@ -60,9 +58,8 @@ public class AustinContext {
                 request.getParameter("company_code"))) {
             return false;
         }
-        List<Object[]> company = ThreadResource.getResourceForCurrentThread().getDBContext()
-            .query("SELECT austin FROM company WHERE id = ?", securityContext.getCompanyId());
-        austin = Boolean.TRUE.equals(company.get(0)[0]);
+        austin = Boolean.TRUE.equals(ThreadResource.getResourceForCurrentThread().getDBContext()
+            .queryValue("SELECT austin FROM company WHERE id = ?", securityContext.getCompanyId()));
         String locale = securityContext.getUserSettingValue(UserSettingEnum.LOCALE_ENUM.db, "DEFAULT_INSTANCE");
         localeContext.setLocale(LocaleUtils.toLocale(StringUtils.checkString(locale, Const.DEFAULT_LOCALE)));
         return true;

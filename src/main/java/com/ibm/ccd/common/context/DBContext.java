@@ -57,6 +57,12 @@ public class DBContext {
         }
     }
 
+    /** The first column of the first row of a query, null when it has no row. */
+    public Object queryValue(String sql, Object... params) {
+        List<Object[]> rows = query(sql, params);
+        return rows.isEmpty() ? null : rows.get(0)[0];
+    }
+
     /** Runs an insert, update or delete whose values are given as parameters. */
     public int update(String sql, Object... params) {
         try (PreparedStatement statement = prepare(sql, params)) {

@@ -27,7 +27,7 @@ public class PerfLog {
     /** Writes the timed sections under a new profile id and returns that id. */
     public int dump() {
         DBContext db = ThreadResource.getResourceForCurrentThread().getDBContext();
-        int profileId = ((Number) db.query("SELECT NEXT VALUE FOR perf_profile_seq").get(0)[0]).intValue();
+        int profileId = ((Number) db.queryValue("SELECT NEXT VALUE FOR perf_profile_seq")).intValue();
         for (Map.Entry<String, Long> section : timed.entrySet()) {
             db.update("INSERT INTO perf_log(profile_id, section, millis) VALUES (?, ?, ?)",
                 profileId, section.getKey(), section.getValue());

@@ -62,9 +62,8 @@ public class SecurityContext {
 
     /** The user's value of a setting, null when the user has none. */
     public String getUserSettingValue(String name, String instance) {
-        List<Object[]> rows = db().query("SELECT setting_value FROM user_setting WHERE user_id = ? AND name = ? AND instance = ?",
+        return (String) db().queryValue("SELECT setting_value FROM user_setting WHERE user_id = ? AND name = ? AND instance = ?",
             userId, name, instance);
-        return rows.isEmpty() ? null : (String) rows.get(0)[0];
     }
 
     private static DBContext db() {

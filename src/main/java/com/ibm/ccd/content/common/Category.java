@@ -40,7 +40,7 @@ public class Category implements ICategory {
             parent = (Integer) row[0];
         }
         Collections.reverse(names);
-        String tree = (String) db.query("SELECT name FROM category_tree WHERE id = ?", treeId).get(0)[0];
+        String tree = (String) db.queryValue("SELECT name FROM category_tree WHERE id = ?", treeId);
         List<String[]> paths = new ArrayList<>();
         paths.add(new String[] {tree + treeSeparator + String.join(displaySeparator, names),
             tree + treeSeparator + String.join(rawSeparator, names)});

@@ -3,7 +3,6 @@ package com.ibm.ccd.docstore.common;
 import java.io.IOException;
 import java.io.Writer;
 import java.nio.charset.Charset;
-import java.util.List;
 
 import com.ibm.ccd.common.context.ThreadResource;
 import com.ibm.ccd.common.enums.gen.DocAttrsEnum;
@@ -33,9 +32,8 @@ public class Doc implements IDoc {
     }
 
     public String getAttribute(String name) {
-        List<Object[]> rows = ThreadResource.getResourceForCurrentThread().getDBContext()
-            .query("SELECT attr_value FROM docstore_attr WHERE doc_id = ? AND name = ?", id, name);
-        return rows.isEmpty() ? null : (String) rows.get(0)[0];
+        return (String) ThreadResource.getResourceForCurrentThread().getDBContext()
+            .queryValue("SELECT attr_value FROM docstore_attr WHERE doc_id = ? AND name = ?", id, name);
     }
 
     public String getAttribute(DocAttrsEnum attribute) {

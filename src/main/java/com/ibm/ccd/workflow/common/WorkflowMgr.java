@@ -29,9 +29,9 @@ public class WorkflowMgr {
         if (performers.contains(username)) {
             return true;
         }
-        List<Object[]> role = ThreadResource.getResourceForCurrentThread().getDBContext().query(
+        Object role = ThreadResource.getResourceForCurrentThread().getDBContext().queryValue(
             "SELECT r.name FROM usr u JOIN role r ON r.id = u.role_id WHERE u.username = ? AND u.company_id = ?",
             username, companyId);
-        return !role.isEmpty() && performers.contains((String) role.get(0)[0]);
+        return role != null && performers.contains(role);
     }
 }
