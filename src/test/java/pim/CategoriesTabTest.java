@@ -18,7 +18,7 @@ public class CategoriesTabTest extends PageTestBase {
     @BeforeClass
     public static void catalog() throws Exception {
         sql("INSERT INTO user_setting(user_id, name, instance, setting_value) VALUES (5, 'LOCALE', 'DEFAULT_INSTANCE', 'en_US')",
-            "INSERT INTO category_tree(id, company_id, name) VALUES (10, 1, 'Apparel Hierarchy'), (11, 1, 'Brands'), (12, 1, 'Accessories')",
+            "INSERT INTO category_tree(id, company_id, name) VALUES (10, 1, 'Apparel Hierarchy'), (11, 1, 'Brands'), (12, 1, 'Accessories & <Bags>')",
             "INSERT INTO catalog(id, company_id, name, primary_tree_id) VALUES (20, 1, 'Master', 10)",
             "INSERT INTO catalog_tree(catalog_id, tree_id) VALUES (20, 10), (20, 11), (20, 12)",
             "INSERT INTO category(id, tree_id, parent_id, name) VALUES (100, 10, NULL, 'Apparel'), (101, 10, 100, 'Men'),"
@@ -38,7 +38,7 @@ public class CategoriesTabTest extends PageTestBase {
         Browser browser = new Browser();
         assertTrue(browser.text(ITEM + "200").contains("name=\"trigo_login\""));
         String page = browser.login(ITEM + "200", "alice", "pw", "acme");
-        assertTrue(page.contains("<option value=\"12\"  />Accessories\r\n  \t\t  \t\t\r\n  \t\t  \t<option value=\"10\"  selected />"
+        assertTrue(page.contains("<option value=\"12\"  />Accessories &amp; &lt;Bags&gt;\r\n  \t\t  \t\t\r\n  \t\t  \t<option value=\"10\"  selected />"
             + "Apparel Hierarchy\r\n  \t\t  \t\t\r\n  \t\t  \t<option value=\"11\"  />Brands"));
         assertTrue(page.contains("<input onclick=\"addHierarchyMapping(10,20,'Add');\" type=\"button\" value=\"  Add  \" class=\"form_button\" />"));
         assertTrue(page.contains(MEN_ROW + REMOVE_MEN));

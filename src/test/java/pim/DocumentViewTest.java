@@ -57,7 +57,9 @@ public class DocumentViewTest extends PageTestBase {
         assertEquals("plain\n", Browser.text(plain));
         assertEquals("text feed\n", alice.text(VIEW + "/feeds/text.dat"));
 
-        String pdf = alice.text(VIEW + "/reports/my%20catalog.pdf");
+        HttpResponse<byte[]> pdfResponse = alice.get(VIEW + "/reports/my%20catalog.pdf");
+        assertEquals("text/html;charset=utf-8", pdfResponse.headers().firstValue("Content-Type").get().toLowerCase());
+        String pdf = Browser.text(pdfResponse);
         assertEquals("Fetching the document...\n<script language=\"JavaScript\">\n"
             + "document.location.href = \"/suppliers/1/internal_nosync/MY_CATALOG.PDF\"\n</script>\n\n\n", pdf);
         assertArrayEquals(PDF, alice.get("/suppliers/1/internal_nosync/MY_CATALOG.PDF").body());

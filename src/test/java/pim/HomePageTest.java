@@ -19,7 +19,9 @@ public class HomePageTest extends PageTestBase {
     public static void settings() throws Exception {
         sql("INSERT INTO user_setting(user_id, name, instance, setting_value) VALUES"
             + " (5, 'LOCALE', 'DEFAULT_INSTANCE', 'en_US'), (5, 'NEW_HOMEPAGE_QUICK_LINKS', 'DEFAULT_INSTANCE', 'false'),"
-            + " (9, 'LOCALE', 'DEFAULT_INSTANCE', 'ar_SA')");
+            + " (9, 'LOCALE', 'DEFAULT_INSTANCE', 'ar_SA')",
+            "INSERT INTO usr(id, company_id, username, password, first_name, last_name, log_flag, role_id) VALUES"
+            + " (11, 1, 'carol', 'pw', 'Ca\"rol <i>', 'O''Neil & Co', 0, 1)");
     }
 
     @Test
@@ -38,6 +40,11 @@ public class HomePageTest extends PageTestBase {
         assertTrue(browser.text(HOME).contains("Welcome Alice Martin"));
         assertTrue(browser.login(HOME, "alice", "pw", "acme").contains("Welcome Alice Martin"));
         assertTrue(browser.text(HOME).contains("Welcome Alice Martin"));
+    }
+
+    @Test
+    public void welcomeLineShowsTheUsersNameAsText() throws Exception {
+        assertTrue(loggedIn("carol").text(HOME).contains("title=\"<strong>Welcome Ca&quot;rol &lt;i&gt; O&#39;Neil &amp; Co</strong>\""));
     }
 
     @Test

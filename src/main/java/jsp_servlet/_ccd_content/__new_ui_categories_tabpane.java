@@ -380,7 +380,8 @@ ArrayList categories = new ArrayList();
 				entry = mainCatalog.getItemById(itemId);
 			}
 		}
-				//both cases had a categories list.
+				//both cases had a categories list; with neither, the list stays empty.
+				if (entry != null)
 				categories = entry.getCategories();
 	}
 
@@ -413,7 +414,7 @@ ArrayList categories = new ArrayList();
 		writeText(response,out,BLOCK_11, BLOCK_11_BYTES);
 		out.print(String.valueOf(tempSelected));
 		writeText(response,out,BLOCK_12, BLOCK_12_BYTES);
-		out.print(String.valueOf(catalogsName));
+		out.print(String.valueOf(StringUtils.escapeForHTML(catalogsName)));
 		writeText(response,out,BLOCK_13, BLOCK_13_BYTES);
 		}
 

@@ -221,7 +221,7 @@ public final class __adm_view_document_content extends JspBase implements StaleI
                   tmpFilePath = FileUtils.getWebDirOffSupplierBase(companyId,DirectoriesEnum.INTERNAL_DIR_NOSYNC_ENUM.str);
                   tmpFilePath+=escapedDocName;
 
-                      response.setContentType("text/plain; charset=" + charSet);
+                      response.setContentType("text/html; charset=" + charSet);
                       local_out.println(context.getMessage(ResourceList.DOCSTORE_INFO_FETCHING_THE_DOCUMENT));
 
                       if(theDocName.endsWith(".ZIP")){

@@ -727,7 +727,7 @@ if(gb18030_enabled){
       _writeText(response, out, _wl_block47, _wl_block47Bytes);
       out.print(String.valueOf(currentContext.getMessage(com.ibm.ccd.common.locale.ResourceList.COMMON_INFO_NEWUI_LOADING_PAGE)));
       _writeText(response, out, _wl_block48, _wl_block48Bytes);
-      out.print(String.valueOf( currentContext.getMessage(com.ibm.ccd.common.locale.ResourceList.COMMON_INFO_NEWUI_WELCOME_LABEL, new Object[]{currentContext.getSecurityContext().getFirstName(),currentContext.getSecurityContext().getLastName()}) ));
+      out.print(String.valueOf( currentContext.getMessage(com.ibm.ccd.common.locale.ResourceList.COMMON_INFO_NEWUI_WELCOME_LABEL, new Object[]{StringUtils.escapeForHTMLNoPreserve(String.valueOf(currentContext.getSecurityContext().getFirstName())),StringUtils.escapeForHTMLNoPreserve(String.valueOf(currentContext.getSecurityContext().getLastName()))}) ));
       _writeText(response, out, _wl_block49, _wl_block49Bytes);
       out.print(String.valueOf( currentContext.getMessage(com.ibm.ccd.common.locale.ResourceList.COMMON_INFO_NEWUI_HOME_PAGE) ));
       _writeText(response, out, _wl_block50, _wl_block50Bytes);
@@ -864,12 +864,14 @@ try {
 t.printStackTrace();
     com.ibm.ccd.common.logger.Logger.getLogger("jsp.footer").error(currentContext.getErrorMessage(com.ibm.ccd.common.locale.ResourceList.COMMON_ERROR_GENERIC_EXCEPTION_PARAM_1,new Object[] {"Performance: rollback"}),t);
   } finally {
-    // The second cleanUp always runs, whether the commit or the rollback happened.
-    com.ibm.ccd.common.context.ThreadResource.getResourceForCurrentThread().getDBContext().cleanUp();
-  }
-// Skipped if either finally cleanUp throws. The exception then reaches the outer catch with the
-// request still registered.
+    // The second cleanUp always runs, whether the commit or the rollback happened, and the
+    // request is unregistered even if it throws.
+    try {
+      com.ibm.ccd.common.context.ThreadResource.getResourceForCurrentThread().getDBContext().cleanUp();
+    } finally {
 FuzaoThread.unregisterJSP(request);
+    }
+  }
       }
 
 // forward the guicontext to the new page

@@ -337,9 +337,7 @@ public final class __itemlist extends weblogic.servlet.jsp.JspBase implements we
 					.getId();
 
 				    int primary_id = -1;
-				    // Compares by reference, not by equals, so a "CATTREE" type returned as a
-				    // distinct String object still takes this branch and is cast to ICatalog.
-				    if(srcContainerType != "CATTREE") {
+				    if(!"CATTREE".equals(srcContainerType)) {
 					// Only a catalog source has a primary category tree; primary_id stays -1
 					// otherwise and is still written into the doAddItem(...) call.
 					primary_id = ((ICatalog)currentContext
