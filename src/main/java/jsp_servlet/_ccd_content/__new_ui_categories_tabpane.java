@@ -337,14 +337,14 @@ boolean isEntryEditable = true;
 			String colAreaName = StringUtils.checkString(request.getParameter("colAreaName"),"");
 			ICollaborationArea ca = ctx.getWorkflowMgr().getCollaborationAreaByName(colAreaName);
 
-			AbstractStep myStep = (AbstractStep)ctx.getWorkflowMgr().getCollaborationAreaByName(colAreaName).getWorkflow().getStep(caStepName);
+			AbstractStep myStep = ctx.getWorkflowMgr().getCollaborationAreaByName(colAreaName).getWorkflow().getStep(caStepName);
 
-			boolean stepItemsRecatedorized = (boolean)(myStep.getRecategorizeFlag());
-			boolean stepRerservationChecked = (boolean)myStep.getReserveEntriesFlag();
+			boolean stepItemsRecategorized = myStep.getRecategorizeFlag();
+			boolean stepReservationChecked = myStep.getReserveEntriesFlag();
 			int workflowId = ctx.getWorkflowMgr().getCollaborationAreaByName(colAreaName).getWorkflow().getId();
 			StepAtPath sp = new StepAtPath(caStepName,workflowId);
 			// newly created items (no item id yet) may get categories as well
-			isEntryEditable = stepItemsRecatedorized && ((stepRerservationChecked && ca.isEntryReserved(itemId, sp, userId)) 
+			isEntryEditable = stepItemsRecategorized && ((stepReservationChecked && ca.isEntryReserved(itemId, sp, userId)) 
 					|| myStep.getName().equals(fixitStepName) || itemId == -1);
 		}
 
@@ -386,7 +386,7 @@ ArrayList categories = new ArrayList();
 	}
 
 		//Get the ids and names of the hierarchies
-		String[][] catalogIdsAndNames = ((com.ibm.ccd.content.common.Catalog)mainCatalog).getCategoryTreeListIdsAndNamesOrderedByName();
+		String[][] hierarchyIdsAndNames = ((com.ibm.ccd.content.common.Catalog)mainCatalog).getCategoryTreeListIdsAndNamesOrderedByName();
 		
 		String primaryCategoryTreeId = "" + mainCatalog.getPrimaryCategoryTreeId();
 
@@ -400,21 +400,21 @@ ArrayList categories = new ArrayList();
 		writeText(response,out,BLOCK_9, BLOCK_9_BYTES);
 		
 		//hierarchy drop down
-		for (int i=0; i < catalogIdsAndNames.length; i++)
+		for (int i=0; i < hierarchyIdsAndNames.length; i++)
 		{			
-			String catalogsId = catalogIdsAndNames[i][0];
-			String catalogsName = catalogIdsAndNames[i][1];	
+			String treeId = hierarchyIdsAndNames[i][0];
+			String treeName = hierarchyIdsAndNames[i][1];	
 				
 			String tempSelected = " ";
-			if (catalogsId.equals(primaryCategoryTreeId)) 
+			if (treeId.equals(primaryCategoryTreeId)) 
 				tempSelected = " selected ";
 			
 		writeText(response,out,BLOCK_10, BLOCK_10_BYTES);
-		out.print(String.valueOf(catalogsId));
+		out.print(String.valueOf(treeId));
 		writeText(response,out,BLOCK_11, BLOCK_11_BYTES);
 		out.print(String.valueOf(tempSelected));
 		writeText(response,out,BLOCK_12, BLOCK_12_BYTES);
-		out.print(String.valueOf(StringUtils.escapeForHTML(catalogsName)));
+		out.print(String.valueOf(StringUtils.escapeForHTML(treeName)));
 		writeText(response,out,BLOCK_13, BLOCK_13_BYTES);
 		}
 
@@ -483,7 +483,7 @@ out.write(table.displayTable());  // display the table.
 		catch (Throwable re) {
 		
         String strCurLoc = StringUtils.checkString(ctx.getSecurityContext().getUserSettingValue(com.ibm.ccd.common.enums.gen.UserSettingEnum.LOCALE_ENUM.db, "DEFAULT_INSTANCE"), "");
-		String errorDataCompileModeStr = 
+		String errorPage = 
 			"<script language=\"JavaScript\">\n" +
 			"top.document.location.href = \"" + com.ibm.ccd.common.menu.Tools.getURL(71) + "?locale=" + strCurLoc + "\"\n" +
             "</script>\n";	
@@ -502,7 +502,7 @@ out.write(table.displayTable());  // display the table.
 				CharArrayWriter cw = new CharArrayWriter(MAX_ERROR_BUFF_SIZE);
 				java.io.PrintWriter excP = new java.io.PrintWriter(cw);
 				re.printStackTrace(excP);
-				errorDataCompileModeStr = UtilBean.showError( cw.toString() ); 
+				errorPage = UtilBean.showError( cw.toString() ); 
 				excP.close();
 			}
 		}
@@ -511,7 +511,7 @@ out.write(table.displayTable());  // display the table.
 		}
 		finally
 		{
-			out.println(errorDataCompileModeStr);
+			out.println(errorPage);
 		}
 	}
 	finally
