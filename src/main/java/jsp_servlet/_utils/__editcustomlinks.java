@@ -609,29 +609,29 @@ try
 		 * The popup appears when a sixth of the session timeout is left
 		 */
 		int timeoutPeriod	= 1800;
-		int suvIntValue 	= StringUtils.checkInt(Configuration.getValue("max_inactive_interval"), timeoutPeriod);
-		int suv				= suvIntValue / 6;
+		int maxInactiveInterval = StringUtils.checkInt(Configuration.getValue("max_inactive_interval"), timeoutPeriod);
+		int maxInactiveIntervalAlert = maxInactiveInterval / 6;
 		
       _writeText(response, out,_wl_block18,_wl_block18Bytes);
-      out.print( String.valueOf((( suvIntValue - suv ) * 1000)));
+      out.print( String.valueOf((( maxInactiveInterval - maxInactiveIntervalAlert ) * 1000)));
       _writeText(response, out,_wl_block19,_wl_block19Bytes);
-      out.print( String.valueOf(ctx.getMessage(ResourceList.COMMON_INFO_SESSION_TIME_OUT, new Object[]{(suv/60)+""})));
+      out.print( String.valueOf(ctx.getMessage(ResourceList.COMMON_INFO_SESSION_TIME_OUT, new Object[]{(maxInactiveIntervalAlert/60)+""})));
       _writeText(response, out,_wl_block20,_wl_block20Bytes);
-      out.print( String.valueOf((( suvIntValue - suv ) * 1000)));
+      out.print( String.valueOf((( maxInactiveInterval - maxInactiveIntervalAlert ) * 1000)));
       _writeText(response, out,_wl_block21,_wl_block21Bytes);
-      out.print( String.valueOf((( suvIntValue - suv ) * 1000)));
+      out.print( String.valueOf((( maxInactiveInterval - maxInactiveIntervalAlert ) * 1000)));
       _writeText(response, out,_wl_block22,_wl_block22Bytes);
-      out.print( String.valueOf((( suvIntValue - suv ) * 1000)));
+      out.print( String.valueOf((( maxInactiveInterval - maxInactiveIntervalAlert ) * 1000)));
       _writeText(response, out,_wl_block23,_wl_block23Bytes);
-      out.print( String.valueOf(ctx.getMessage(ResourceList.COMMON_INFO_SESSION_TIME_OUT, new Object[]{(suv/60)+""})));
+      out.print( String.valueOf(ctx.getMessage(ResourceList.COMMON_INFO_SESSION_TIME_OUT, new Object[]{(maxInactiveIntervalAlert/60)+""})));
       _writeText(response, out,_wl_block24,_wl_block24Bytes);
-      out.print( String.valueOf((( suvIntValue - suv ) * 1000)));
+      out.print( String.valueOf((( maxInactiveInterval - maxInactiveIntervalAlert ) * 1000)));
       _writeText(response, out,_wl_block25,_wl_block25Bytes);
-      out.print( String.valueOf((( suvIntValue - suv ) * 1000)));
+      out.print( String.valueOf((( maxInactiveInterval - maxInactiveIntervalAlert ) * 1000)));
       _writeText(response, out,_wl_block26,_wl_block26Bytes);
-      out.print( String.valueOf((( suvIntValue - suv ) * 1000)));
+      out.print( String.valueOf((( maxInactiveInterval - maxInactiveIntervalAlert ) * 1000)));
       _writeText(response, out,_wl_block27,_wl_block27Bytes);
-      out.print( String.valueOf((( suvIntValue - suv ) * 1000)));
+      out.print( String.valueOf((( maxInactiveInterval - maxInactiveIntervalAlert ) * 1000)));
       _writeText(response, out,_wl_block28,_wl_block28Bytes);
       out.print( String.valueOf(UtilBean.getToolbarPos()));
       _writeText(response, out,_wl_block29,_wl_block29Bytes);

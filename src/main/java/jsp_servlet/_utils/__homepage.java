@@ -607,19 +607,19 @@ if(gb18030_enabled){
       _writeText(response, out, _wl_block29, _wl_block29Bytes);
       out.print(String.valueOf(UtilBean.getToolbarPos()));
       _writeText(response, out, _wl_block30, _wl_block30Bytes);
-        // op holds the whole breadcrumb table. ino holds its cells and is rebuilt on each step up
-        // the menu tree.
-        java.lang.StringBuffer op = new java.lang.StringBuffer();
-        java.lang.StringBuffer ino = new java.lang.StringBuffer();
+        // breadcrumb holds the whole breadcrumb table. breadcrumbCells holds its cells and is
+        // rebuilt on each step up the menu tree.
+        java.lang.StringBuffer breadcrumb = new java.lang.StringBuffer();
+        java.lang.StringBuffer breadcrumbCells = new java.lang.StringBuffer();
 
          // The color scheme of the current menu supplies the separator image used between
          // breadcrumb cells.
          com.ibm.ccd.common.menu.TopMenu2 menu = currentContext.getMenu(subMenu);
          com.ibm.ccd.common.menu.interfaces.IColorScheme scheme = currentContext.getGUIContext().getColorScheme(menu.getColorSchemeName());      
           
-         op.append("<table cellspacing=0 cellpadding=1 border=0> <tr> ");
-         ino.append("<td valign='middle' nowrap style='font-size:7pt' width='100%'>");
-         ino.append( "<b><font color='#111111'>" + menu.getMainPageName() + "</font></b></td>");
+         breadcrumb.append("<table cellspacing=0 cellpadding=1 border=0> <tr> ");
+         breadcrumbCells.append("<td valign='middle' nowrap style='font-size:7pt' width='100%'>");
+         breadcrumbCells.append( "<b><font color='#111111'>" + menu.getMainPageName() + "</font></b></td>");
           
          // prepend one linked cell per parent menu to build the breadcrumb path
          while (menu.getParentMenu() != null) {
@@ -629,17 +629,17 @@ if(gb18030_enabled){
            String pageName = null == menu.getParentMenu() ? menu.getName() : menu.getMainPageName();
            // Each parent cell and a separator go in front of the cells built so far. For a chain
            // Top > Mid > Page the result reads Top, separator, Mid, separator, Page.
-           java.lang.StringBuffer ino2 = ino;
-           ino = new java.lang.StringBuffer();
-           ino.append( "<td valign='middle' nowrap style='font-size:7pt'><a target=rightframe href='" +
+           java.lang.StringBuffer cellsSoFar = breadcrumbCells;
+           breadcrumbCells = new java.lang.StringBuffer();
+           breadcrumbCells.append( "<td valign='middle' nowrap style='font-size:7pt'><a target=rightframe href='" +
                        currentContext.getPageURL(menu.getMainPageId()) + "'><b><font color='#111111'>" +
                        pageName + "</font></b></a></td>" );
-           ino.append("<td valign='middle'>" + scheme.getSeparatorImgTag() + "</td>");
-          ino.append( ino2 );
+           breadcrumbCells.append("<td valign='middle'>" + scheme.getSeparatorImgTag() + "</td>");
+          breadcrumbCells.append( cellsSoFar );
          }
 
-         op.append(ino);
-         op.append("</tr></table>");
+         breadcrumb.append(breadcrumbCells);
+         breadcrumb.append("</tr></table>");
 
       _writeText(response, out, _wl_block31, _wl_block31Bytes);
 
@@ -655,7 +655,7 @@ if(gb18030_enabled){
                 // kept.
                 if( names.hasMoreElements() ) {
                     buff.append( "?" );
-                    String name = (String) names.nextElement();
+                    String name = names.nextElement();
                     buff.append( java.net.URLEncoder.encode( name, "UTF-8" ) );
                     buff.append( "=" );
                     // String.valueOf turns a missing value into the text "null" before it is
@@ -663,7 +663,7 @@ if(gb18030_enabled){
                     buff.append( java.net.URLEncoder.encode( String.valueOf( request.getParameter( name ) ), "UTF-8" ) );
                     while( names.hasMoreElements() ) {
                         buff.append( "&" );
-                        name = (String) names.nextElement();
+                        name = names.nextElement();
                         buff.append( java.net.URLEncoder.encode( name, "UTF-8" ) );
                         buff.append( "=" );
                         buff.append( java.net.URLEncoder.encode( String.valueOf( request.getParameter( name ) ), "UTF-8" ) );
@@ -685,7 +685,7 @@ if(gb18030_enabled){
   }
 
       _writeText(response, out, _wl_block36, _wl_block36Bytes);
-      out.print(String.valueOf(op.toString()));
+      out.print(String.valueOf(breadcrumb.toString()));
       _writeText(response, out, _wl_block37, _wl_block37Bytes);
       // Hidden fields carrying the numeric page id and the page id string.
       out.println("<input type=hidden name=pageId value='" + subMenu + "'>");
@@ -878,7 +878,7 @@ FuzaoThread.unregisterJSP(request);
  if (null != currentContext && null != currentContext.getGUIContext() && currentContext.getGUIContext().isJSPForwardSet()) { 
   // A forward URL set during rendering overrides all page output. Its parameters are appended as a
   // query string.
-  StringBuffer jon = new StringBuffer("");
+  StringBuffer queryString = new StringBuffer("");
   // Keys and values are appended without URL encoding, in HashMap iteration order. The first pair
   // gets "?" and the rest get "&".
   HashMap hm = currentContext.getGUIContext().getJSPForwardParams();
@@ -890,9 +890,9 @@ FuzaoThread.unregisterJSP(request);
       String key = (String) pairs.getKey();
       String val = (String) pairs.getValue();
       if (index == 0) {
-        jon.append("?" + key + "=" + val + "");
+        queryString.append("?" + key + "=" + val + "");
       } else {
-        jon.append("&" + key + "=" + val + "");
+        queryString.append("&" + key + "=" + val + "");
       }
       index++;
     }
@@ -901,7 +901,7 @@ FuzaoThread.unregisterJSP(request);
 
   // Rewrites the query string as its UTF-8 bytes read back one byte per char. For example "é"
   // becomes two chars, one for each byte of its UTF-8 form.
-  String uri = currentContext.getGUIContext().getJSPForwardURL() + new String(jon.toString().getBytes("UTF-8"), _WL_ORIGINAL_ENCODING );
+  String uri = currentContext.getGUIContext().getJSPForwardURL() + new String(queryString.toString().getBytes("UTF-8"), _WL_ORIGINAL_ENCODING );
   // Clears the forward URL before forwarding so the next page does not forward again.
   currentContext.getGUIContext().setJSPForwardURL(null);
    // clear() needs the 8192-byte buffer to be unflushed. Once page output has been flushed,
