@@ -63,7 +63,7 @@ private static void _releaseTags(javax.servlet.jsp.tagext.JspTag t){
     while(parent != null) {
         if(parent instanceof javax.servlet.jsp.tagext.Tag) {
             javax.servlet.jsp.tagext.Tag ct = (javax.servlet.jsp.tagext.Tag)parent;
-            parent = ((javax.servlet.jsp.tagext.Tag)parent).getParent();
+            parent = ct.getParent();
 
             try {
                 ct.release();
@@ -80,11 +80,11 @@ private static void _releaseTags(javax.servlet.jsp.tagext.JspTag t){
   }
 
   public static boolean _staticIsStale(
-    weblogic.servlet.jsp.StaleChecker first) {
+    weblogic.servlet.jsp.StaleChecker checker) {
 
     // The page counts as stale when the resource at this path no longer matches the recorded
     // timestamp and version.
-    if (first.isResourceStale(
+    if (checker.isResourceStale(
         "/js/categoryPickerExplorer.jsp",
         1285354904000L,
         "9.2.2.0",

@@ -37,7 +37,7 @@ public final class __ignore_length_check extends weblogic.servlet.jsp.JspBase im
         javax.servlet.jsp.tagext.Tag it = (javax.servlet.jsp.tagext.Tag)tag;
         // The parent is read before release so the walk up the tag chain still works after this
         // tag is released.
-        tag = ((javax.servlet.jsp.tagext.Tag) tag).getParent();
+        tag = it.getParent();
         try {
           it.release();
         } catch (Exception e) {}

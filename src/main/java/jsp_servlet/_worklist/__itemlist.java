@@ -275,7 +275,7 @@ public final class __itemlist extends weblogic.servlet.jsp.JspBase implements we
 		
 	// Throws NullPointerException if colAreaName or caStepName is absent or names no collaboration
 	// area or step; the catch below routes that to handlePageException.
-	AbstractStep workflowStep = (AbstractStep)currentContext
+	AbstractStep workflowStep = currentContext
 		.getWorkflowMgr()
 		.getCollaborationAreaByName(colAreaName)
 		.getWorkflow()
