@@ -431,12 +431,10 @@ ArrayList categories = new ArrayList();
 		writeText(response,out,BLOCK_19, BLOCK_19_BYTES);
 		out.write("<br>");
 		
-String tablebean=null;
-
 String[] sizes = {"100%"};
 
 // Build the table
-TableBean table = new TableBean(tablebean, 1, null, 0, null, sizes, "width=100%");
+TableBean table = new TableBean(null, 1, null, 0, null, sizes, "width=100%");
 table.setOddBgColor("'#ffffff'");
 table.setEvenBgColor("'#f0f0f0'");
 int catId;
